@@ -1,0 +1,23 @@
+package app.handlers;
+
+import com.renbeto.ninecutforinsta.activities.MainActivity;
+
+/**
+ * Callback implementation of the o4.b_2 interface for MainActivity,
+ * shared through a single instance. The a() method only reads
+ * MainActivity.defaultValue and performs no action.
+ */
+
+public final class MainCallback implements o4.b_2 {
+    /**
+     * Holds no state, so this single shared instance can serve every caller without a new
+     * allocation.
+     */
+    public static final MainCallback instance = new MainCallback();
+
+    @Override
+    public final void a() {
+        final int n = MainActivity.defaultValue;
+    }
+
+}

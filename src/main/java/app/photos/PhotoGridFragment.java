@@ -1,0 +1,112 @@
+package app.photos;
+
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.renbeto.ninecutforinsta.R;
+
+import f6.StorageUtils;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+
+import app.picker.CategoryAdapter;
+
+import w8.GridSpacingDecoration;
+import w8.PhotoConstants;
+
+public class PhotoGridFragment extends Fragment {
+    public FragmentActivity activity;
+    public CategoryAdapter adapter;
+    public LinearLayout emptyView;
+    public ArrayList<String> photoPaths = new ArrayList<>();
+    public RecyclerView recyclerView;
+
+    @Override
+    public final void J() {
+        this.O = true;
+        // A fresh scan runs on each call; it only rebuilds the list when the file count has
+        // changed.
+        new LoadPhotosTask().execute(new Void[0]);
+    }
+
+    @Override
+    public final void N(View view) {
+        this.activity = h();
+        this.recyclerView = (RecyclerView) view.findViewById(R.id.rv_photos);
+        this.emptyView = (LinearLayout) view.findViewById(R.id.no_data);
+        this.recyclerView.g(new GridSpacingDecoration());
+        this.recyclerView.setLayoutManager(new GridLayoutManager(this.activity));
+        new LoadPhotosTask().execute(new Void[0]);
+    }
+
+    public final class LoadPhotosTask extends AsyncTask {
+        @Override
+        public final Object doInBackground(Object[] voidArr) {
+            String[] strArr;
+            String storagePath = StorageUtils.getStoragePath(PhotoGridFragment.this.activity);
+            String str = PhotoConstants.folder;
+            ArrayList arrayList = new ArrayList();
+            File file = new File(storagePath);
+            // A missing folder, or a list() call that returns null, leaves the path list empty.
+            if (file.exists()) {
+                strArr = file.list();
+            } else {
+                strArr = null;
+            }
+            if (strArr != null) {
+                for (int i = 0; i < strArr.length; i++) {
+                    arrayList.add(file.getPath() + "/" + strArr[i]);
+                }
+            }
+            // This is reversed back in onPostExecute, so the shown order ends up as list()
+            // returned it; for example [a,b,c] becomes [c,b,a], then [a,b,c].
+            Collections.reverse(arrayList);
+            // A change is detected by count alone. Renamed or replaced files with the same count
+            // keep the old list, while an empty old list is always replaced.
+            if (PhotoGridFragment.this.photoPaths.isEmpty() || PhotoGridFragment.this.photoPaths.size() != arrayList.size()) {
+                PhotoGridFragment.this.photoPaths = arrayList;
+                return Boolean.TRUE;
+            }
+            return Boolean.FALSE;
+        }
+
+        @Override
+        public final void onPostExecute(Object obj) {
+            super.onPostExecute((Boolean) obj);
+            // FALSE leaves the current views and adapter untouched.
+            if (((Boolean) obj).booleanValue()) {
+                if (PhotoGridFragment.this.photoPaths.size() > 0) {
+                    Collections.reverse(PhotoGridFragment.this.photoPaths);
+                    // 8 is View.GONE and 0 is View.VISIBLE, so exactly one of the grid and the
+                    // empty view shows.
+                    PhotoGridFragment.this.emptyView.setVisibility(8);
+                    PhotoGridFragment.this.recyclerView.setVisibility(0);
+                    PhotoGridFragment photoGridFragment = PhotoGridFragment.this;
+                    photoGridFragment.adapter = new CategoryAdapter(photoGridFragment.activity, photoGridFragment.photoPaths, new PhotoClickListener(this));
+                    PhotoGridFragment photoGridFragment2 = PhotoGridFragment.this;
+                    photoGridFragment2.recyclerView.setAdapter(photoGridFragment2.adapter);
+                    PhotoGridFragment.this.adapter.d();
+                    return;
+                }
+                PhotoGridFragment.this.emptyView.setVisibility(0);
+                PhotoGridFragment.this.recyclerView.setVisibility(8);
+            }
+        }
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        return layoutInflater.inflate(R.layout.fragment_photos, viewGroup, false);
+    }
+}
