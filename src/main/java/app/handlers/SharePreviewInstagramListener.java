@@ -37,7 +37,7 @@ public final class SharePreviewInstagramListener implements View.OnClickListener
             File photoFile = new File(activity.imagePath);
             // The authority is the package name plus ".fileprovider". It must match the provider
             // declared for this app, or no content URI can be built.
-            Uri uri = FileProvider.a(context, authority).b(photoFile);
+            Uri uri = FileProvider.getUriForFile(context, authority, photoFile);
             Intent share = new Intent(Intent.ACTION_SEND);
             // Pinning one package limits the chooser to that app's share targets. If the app is
             // not installed, the chooser has nothing to offer.

@@ -33,24 +33,26 @@ public class PhotoGridFragment extends Fragment {
     public RecyclerView recyclerView;
 
     @Override
-    public final void J() {
-        this.O = true;
+    public final void onResume() {
+        super.onResume();
         // A fresh scan runs on each call; it only rebuilds the list when the file count has
         // changed.
         new LoadPhotosTask().execute(new Void[0]);
     }
 
     @Override
-    public final void N(View view) {
-        this.activity = h();
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        this.activity = getActivity();
         this.recyclerView = (RecyclerView) view.findViewById(R.id.rv_photos);
         this.emptyView = (LinearLayout) view.findViewById(R.id.no_data);
-        this.recyclerView.g(new GridSpacingDecoration());
-        this.recyclerView.setLayoutManager(new GridLayoutManager(this.activity));
+        this.recyclerView.addItemDecoration(new GridSpacingDecoration());
+        this.recyclerView.setLayoutManager(new GridLayoutManager(this.activity, 3));
         new LoadPhotosTask().execute(new Void[0]);
     }
 
     public final class LoadPhotosTask extends AsyncTask {
+        public final PhotoGridFragment fragment = PhotoGridFragment.this;
+
         @Override
         public final Object doInBackground(Object[] voidArr) {
             String[] strArr;
@@ -96,7 +98,7 @@ public class PhotoGridFragment extends Fragment {
                     photoGridFragment.adapter = new CategoryAdapter(photoGridFragment.activity, photoGridFragment.photoPaths, new PhotoClickListener(this));
                     PhotoGridFragment photoGridFragment2 = PhotoGridFragment.this;
                     photoGridFragment2.recyclerView.setAdapter(photoGridFragment2.adapter);
-                    PhotoGridFragment.this.adapter.d();
+                    PhotoGridFragment.this.adapter.notifyDataSetChanged();
                     return;
                 }
                 PhotoGridFragment.this.emptyView.setVisibility(0);

@@ -57,10 +57,10 @@ public final class ArtAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder f(ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.card_art, parent, false);
         ArtViewHolder artHolder = new ArtViewHolder(view);
-        // The listener keeps this holder so it reads holder.g() at tap time rather than at
+        // The listener keeps this holder so it reads holder.getAdapterPosition() at tap time rather than at
         // creation.
         view.setOnClickListener(new ArtClickListener(this, artHolder));
         return artHolder;

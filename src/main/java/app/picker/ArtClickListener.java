@@ -30,7 +30,7 @@ public final class ArtClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ArtAdapter.ArtListener listener = adapter.listener;
-        int number = holder.g();
+        int number = holder.getAdapterPosition();
         // This cast requires the adapter's listener to be an InstaGridBorderCallback; any other
         // listener type throws ClassCastException.
         InstaGridBorderCallback callback = (InstaGridBorderCallback) listener;

@@ -48,7 +48,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
    }
 
    @Override
-   public final RecyclerView.ViewHolder f(ViewGroup parent) {
+   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.card_photo, parent, false);
       CategoryAdapter.CategoryViewHolder categoryHolder = new CategoryAdapter.CategoryViewHolder(view);
       view.setOnClickListener(new CategoryClickListener(this, categoryHolder));

@@ -3,7 +3,7 @@ package app.picker;
 import android.view.View;
 
 /**
- * Passes holder.g() straight to the adapter's CategorySelectionListener. That listener must be set
+ * Passes holder.getAdapterPosition() straight to the adapter's CategorySelectionListener. That listener must be set
  * before any tap.
  */
 public final class CategoryClickListener implements View.OnClickListener {
@@ -17,6 +17,6 @@ public final class CategoryClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        adapter.listener.onItemSelected(holder.g());
+        adapter.listener.onItemSelected(holder.getAdapterPosition());
     }
 }

@@ -59,7 +59,7 @@ public final class ColorAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder f(ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.card_color, parent, false);
         ColorViewHolder colorHolder = new ColorViewHolder(view);
         view.setOnClickListener(new ColorClickListener(this, colorHolder));

@@ -19,7 +19,7 @@ public final class ColorClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ColorAdapter.ColorListener listener = adapter.listener;
-        int position = holder.g();
+        int position = holder.getAdapterPosition();
         // This cast requires the adapter's listener to be an InstaGridSizeCallback.
         InstaGridSizeCallback callback = (InstaGridSizeCallback) listener;
         // In grid colour mode the colour is applied to the current grid. Otherwise it is

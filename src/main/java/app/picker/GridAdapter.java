@@ -192,7 +192,7 @@ public final class GridAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder f(ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.card_grid, parent, false);
         GridViewHolder gridHolder = new GridViewHolder(view);
         // The listener keeps this holder so the tapped position is read at click time.

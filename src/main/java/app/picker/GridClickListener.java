@@ -18,7 +18,7 @@ public final class GridClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         GridAdapter.GridListener listener = adapter.listener;
-        int position = holder.g();
+        int position = holder.getAdapterPosition();
         // This cast requires the adapter's listener to be an InstaGridOptionsCallback.
         InstaGridOptionsCallback callback = (InstaGridOptionsCallback) listener;
         // Picking a grid layout always clears the current art image.

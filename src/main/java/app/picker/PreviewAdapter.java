@@ -58,7 +58,7 @@ public final class PreviewAdapter extends RecyclerView.Adapter {
    }
 
    @Override
-   public final RecyclerView.ViewHolder f(ViewGroup parent) {
+   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.card_preview, parent, false);
       PreviewAdapter.PreviewViewHolder previewHolder = new PreviewAdapter.PreviewViewHolder(view);
       // The card root swallows taps. Selection happens only through the icon's listener set in

@@ -8,7 +8,7 @@ import android.util.Log;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import j4.f_2;
 import j4.l_2;
@@ -31,7 +31,7 @@ public class AppOPenADManager implements Application.ActivityLifecycleCallbacks,
     public AppOPenADManager(Activity myApplication) {
         this.activity = myApplication;
         activity.registerActivityLifecycleCallbacks(this);
-        t_2.t.q.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     public final void loadAd() {

@@ -2,7 +2,8 @@ package com.bumptech.glide.load;
 
 import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
 
-import d3.w_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -10,36 +11,36 @@ import java.io.IOException;
 /**
  * Reads the image type from the descriptor held by the rewinder, reading through a pooled buffered
  * stream.
+ * Glide's ImageHeaderParserUtils.TypeReader is private, so this class is called directly.
  */
-public final class a_2 implements c_2.b_2 {
+public final class a_2 {
 
     public final ParcelFileDescriptorRewinder a;
-    public final x2.b_2 b;
+    public final ArrayPool b;
 
-    public a_2(ParcelFileDescriptorRewinder parcelFileDescriptorRewinder, x2.b_2 arrayPool) {
+    public a_2(ParcelFileDescriptorRewinder parcelFileDescriptorRewinder, ArrayPool arrayPool) {
         this.a = parcelFileDescriptorRewinder;
         this.b = arrayPool;
     }
 
-    @Override
     public final ImageHeaderParser.ImageType a(ImageHeaderParser imageHeaderParser) throws IOException {
-        w_2 stream = null;
+        RecyclableBufferedInputStream stream = null;
         ImageHeaderParser.ImageType imageType;
         try {
-            stream = new w_2(new FileInputStream(this.a.a().getFileDescriptor()), this.b);
-            imageType = imageHeaderParser.b(stream);
+            stream = new RecyclableBufferedInputStream(new FileInputStream(this.a.rewindAndGet().getFileDescriptor()), this.b);
+            imageType = imageHeaderParser.getType(stream);
         } catch (Throwable th) {
             // The stream is still null if opening it threw, so only a stream that was opened gets
-            // g() called.
+            // release() called.
             if (stream != null) {
-                stream.g();
+                stream.release();
             }
-            this.a.a();
+            this.a.rewindAndGet();
             throw th;
         }
-        // The success path repeats the failure path's order: stream.g(), then this.a.a().
-        stream.g();
-        this.a.a();
+        // The success path repeats the failure path's order: stream.release(), then this.a.rewindAndGet().
+        stream.release();
+        this.a.rewindAndGet();
         return imageType;
     }
 }

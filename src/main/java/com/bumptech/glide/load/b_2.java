@@ -2,42 +2,43 @@ package com.bumptech.glide.load;
 
 import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
 
-import d3.w_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 import java.io.FileInputStream;
 import java.io.IOException;
 
 /**
  * Reads an int from the descriptor's content, passing the array pool to the parser as well.
+ * Glide's ImageHeaderParserUtils.OrientationReader is private, so this class is called directly.
  */
-public final class b_2 implements c_2.a_2 {
+public final class b_2 {
 
     public final ParcelFileDescriptorRewinder a;
-    public final x2.b_2 b;
+    public final ArrayPool b;
 
-    public b_2(ParcelFileDescriptorRewinder parcelFileDescriptorRewinder, x2.b_2 arrayPool) {
+    public b_2(ParcelFileDescriptorRewinder parcelFileDescriptorRewinder, ArrayPool arrayPool) {
         this.a = parcelFileDescriptorRewinder;
         this.b = arrayPool;
     }
 
-    @Override
     public final int a(ImageHeaderParser imageHeaderParser) throws IOException {
-        w_2 stream = null;
+        RecyclableBufferedInputStream stream = null;
         int d;
         try {
-            stream = new w_2(new FileInputStream(this.a.a().getFileDescriptor()), this.b);
-            d = imageHeaderParser.d(stream, this.b);
+            stream = new RecyclableBufferedInputStream(new FileInputStream(this.a.rewindAndGet().getFileDescriptor()), this.b);
+            d = imageHeaderParser.getOrientation(stream, this.b);
         } catch (Throwable th) {
-            // Skips g() when opening the stream failed. Then this.a.a() runs and the error is
+            // Skips release() when opening the stream failed. Then this.a.rewindAndGet() runs and the error is
             // rethrown unchanged.
             if (stream != null) {
-                stream.g();
+                stream.release();
             }
-            this.a.a();
+            this.a.rewindAndGet();
             throw th;
         }
-        stream.g();
-        this.a.a();
+        stream.release();
+        this.a.rewindAndGet();
         return d;
     }
 }

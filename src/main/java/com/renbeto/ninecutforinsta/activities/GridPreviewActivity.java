@@ -19,9 +19,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.handlers.GridPreviewBackListener;
 import app.picker.PreviewAdapter;
-import app.utils.CategorySelectionListener;
+import app.util.CategorySelectionListener;
 import app.utils.GridImageStore;
-import app.utils.GridItemDecoration;
 import app.utils.ScreenUtils;
 
 import com.google.android.ads.nativetemplates.TemplateView;
@@ -31,6 +30,8 @@ import com.renbeto.ninecutforinsta.R;
 import j4.e_2;
 
 import java.util.ArrayList;
+
+import w8.GridSpacingDecoration;
 
 import p5.d5_2;
 import p5.i1_2;
@@ -77,10 +78,10 @@ public class GridPreviewActivity extends Activity {
         previewList = (RecyclerView)findViewById(R.id.rv_preview);
         adContainer = (TemplateView)findViewById(R.id.gridpreview_ad_container_native);
 
-        RecyclerView.LayoutManager listManager = new GridLayoutManager(activity);
-        GridItemDecoration decoration = new GridItemDecoration();
+        RecyclerView.LayoutManager listManager = new GridLayoutManager(activity, 3);
+        GridSpacingDecoration decoration = new GridSpacingDecoration();
         previewList.setLayoutManager(listManager);
-        previewList.g(decoration);
+        previewList.addItemDecoration(decoration);
 
         ScreenUtils.setHeight(activity, topLayout, 173);
 
@@ -92,7 +93,7 @@ public class GridPreviewActivity extends Activity {
 
         PreviewAdapter previewAdapter = new PreviewAdapter(activity, imagePaths, new CategorySelectionListener() {
             @Override
-            public final void onSelected(int position) {
+            public final void onItemSelected(int position) {
                 Uri fileUri = Uri.parse(imagePaths.get(position));
                 Intent mIntent = new Intent(activity, SharePreviewActivity.class);
                 // The share screen receives the raw path string under "path", not a Uri.

@@ -33,10 +33,10 @@ import app.handlers.MainRateAppListener;
 import app.handlers.MainShareAppListener;
 import app.handlers.MainStoragePermissionListener;
 import app.handlers.NativeAdViewCallback;
-import app.utils.CameraHelper;
-import app.utils.GalleryHelper;
+import app.util.CameraHelper;
+import app.util.GalleryHelper;
+import app.util.PermissionHelper;
 import app.utils.PathUtils;
-import app.utils.PermissionUtils;
 import app.utils.ScreenUtils;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -299,17 +299,17 @@ public class MainActivity extends Activity {
         // These request codes match the ones checked in onActivityResult. Once permissions are
         // granted, the same code opens the matching action.
         if (requestCode == 1001) {
-            if (PermissionUtils.hasPermissions(activity, this.permissions)) {
-                capturedImageUri = CameraHelper.openCamera(activity);
+            if (PermissionHelper.hasPermissions(activity, this.permissions)) {
+                capturedImageUri = CameraHelper.capturePhoto(activity);
                 return;
             }
         } else if (requestCode == 10001) {
-            if (PermissionUtils.hasPermissions(activity, this.permissions)) {
+            if (PermissionHelper.hasPermissions(activity, this.permissions)) {
                 GalleryHelper.openGallery(activity);
                 return;
             }
         } else if (requestCode == permissionRequestCode) {
-            if (PermissionUtils.hasPermissions(activity, this.permissions)) {
+            if (PermissionHelper.hasPermissions(activity, this.permissions)) {
                 Intent intent = new Intent(activity, MyCreationActivity.class);
                 startActivity(intent);
                 return;

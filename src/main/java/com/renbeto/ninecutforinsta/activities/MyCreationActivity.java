@@ -9,9 +9,10 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import androidx.fragment.app.b0_2;
-import androidx.fragment.app.g0;
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.ads.AdContainerRunnable;
@@ -29,7 +30,7 @@ import java.util.ArrayList;
 /**
  * Lists the user's saved creations in a pager that has a single photos page.
  */
-public class MyCreationActivity extends q_2 {
+public class MyCreationActivity extends FragmentActivity {
 
     public MyCreationActivity activity;
     public ViewPager viewPager;
@@ -58,7 +59,7 @@ public class MyCreationActivity extends q_2 {
 
         backButton.setOnClickListener(new MyCreationBackListener(this));
 
-        MyCreationPagerAdapter mAdapter = new MyCreationActivity.MyCreationPagerAdapter(p());
+        MyCreationPagerAdapter mAdapter = new MyCreationActivity.MyCreationPagerAdapter(getSupportFragmentManager());
         PhotoGridFragment photoGridFragment = new PhotoGridFragment();
         // Add to fragments and titles together, so that titles.get(i) keeps labelling
         // fragments.get(i).
@@ -77,17 +78,22 @@ public class MyCreationActivity extends q_2 {
      * Pager adapter backed by two parallel raw lists. Their element types are not checked at
      * compile time.
      */
-    public final class MyCreationPagerAdapter extends g0 {
+    public final class MyCreationPagerAdapter extends FragmentPagerAdapter {
         public final ArrayList fragments = new ArrayList<>();
         public final ArrayList titles = new ArrayList<>();
 
-        public MyCreationPagerAdapter(b0_2 fm) {
+        public MyCreationPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public final int c() {
+        public final int getCount() {
             return fragments.size();
+        }
+
+        @Override
+        public final Fragment getItem(int position) {
+            return (Fragment) fragments.get(position);
         }
     }
 }

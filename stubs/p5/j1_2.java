@@ -1,0 +1,10 @@
+// Stand-in for the ads SDK (not available here): a built request.
+package p5;
+
+public class j1_2 {
+    public final i1_2 builder;
+
+    public j1_2(i1_2 builder) {
+        this.builder = builder;
+    }
+}
