@@ -55,8 +55,10 @@ public final class ZoomLayout extends FrameLayout {
                 && !scaleDetector.isInProgress()) {
             moveBy(event.getX() - lastX, event.getY() - lastY);
         }
-        lastX = event.getX();
-        lastY = event.getY();
+        // When a finger of two lifts, the drag goes on from the finger that stays.
+        int i = event.getActionMasked() == MotionEvent.ACTION_POINTER_UP && event.getActionIndex() == 0 ? 1 : 0;
+        lastX = event.getX(i);
+        lastY = event.getY(i);
         return true;
     }
 }
