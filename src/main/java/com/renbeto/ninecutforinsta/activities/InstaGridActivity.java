@@ -224,14 +224,12 @@ public class InstaGridActivity extends Activity {
     }
 
     /**
-     * Sets the alpha (0-255) of the coloured cells.
+     * Sets the alpha (0-255) of the coloured cells. All cells take it (the clear ones show nothing),
+     * so cells that a later pattern colours match the others.
      */
     public final void setGridAlpha(int alpha) {
-        String[] pattern = currentGrid.pattern.split(",");
-        for (int i = 0; i < cells.length && i < pattern.length; i++) {
-            if (!pattern[i].equals("0")) {
-                cells[i].setAlpha(alpha / 255f);
-            }
+        for (View cell : cells) {
+            cell.setAlpha(alpha / 255f);
         }
     }
 
