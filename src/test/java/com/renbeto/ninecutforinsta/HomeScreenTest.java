@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -59,6 +60,8 @@ public class HomeScreenTest {
 
     @Test
     public void cameraAsksForPermissionsThenCapturesIntoEditor() throws Exception {
+        // As in a new process: FileProvider caches its roots, which lie in each test's own data dir.
+        ReflectionHelpers.setStaticField(FileProvider.class, "sCache", new java.util.HashMap<>());
         Robolectric.setupContentProvider(FileProvider.class);
         MainActivity a = Robolectric.setupActivity(MainActivity.class);
         ShadowActivity s = shadowOf(a);

@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -73,6 +74,8 @@ public class PreviewShareTest {
         String path = GridImageStore.imagePaths.get(0);
         assertEquals(path, next.getStringExtra("path"));
 
+        // As in a new process: FileProvider caches its roots, which lie in each test's own data dir.
+        ReflectionHelpers.setStaticField(FileProvider.class, "sCache", new java.util.HashMap<>());
         Robolectric.setupContentProvider(FileProvider.class);
         SharePreviewActivity share = Robolectric.buildActivity(SharePreviewActivity.class, next).setup().get();
         assertEquals(path, share.imagePath);
