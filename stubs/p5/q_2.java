@@ -23,7 +23,7 @@ public class q_2 {
         this.listener = listener;
     }
 
-    /** Builds a loader over the kept listener; does not load. */
+    /** Builds a loader over the kept listener. */
     public final j4.e_2 b() throws RemoteException {
         return new j4.e_2(context, listener != null ? listener.a : null, null);
     }

@@ -147,13 +147,15 @@ public class HomeScreenTest {
     @Test
     public void backOpensExitDialogWithNativeAd() {
         MainActivity a = Robolectric.buildActivity(MainActivity.class).create().start().resume().get();
-        a.onBackPressed(); // before the preload has answered
+        a.onBackPressed(); // before the preload has answered: the dialog loads its own ad
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());
-        assertEquals(View.GONE, dialog.findViewById(R.id.nTemplateView).getVisibility());
+        View own = dialog.findViewById(R.id.nTemplateView);
+        assertEquals(View.GONE, own.getVisibility());
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.VISIBLE, own.getVisibility());
         dialog.findViewById(R.id.btnCancel).performClick();
         assertFalse(dialog.isShowing());
-        ShadowLooper.idleMainLooper();
         a.onBackPressed();
         dialog = ShadowAlertDialog.getLatestAlertDialog();
         ViewGroup ad = dialog.findViewById(R.id.nTemplateView);

@@ -215,7 +215,7 @@ public class MainActivity extends Activity {
                 i7.a_2.q("Failed to add google native ad listener", e);
             }
             try {
-                adLoaderBuilder.b();
+                adLoaderBuilder.b().e0(new j1_2(new i1_2()));
             } catch (RemoteException e) {
                 i7.a_2.n("Failed to build AdLoader.", e);
                 w1_2 fallbackLoader = new w1_2();
