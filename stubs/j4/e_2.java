@@ -54,10 +54,7 @@ public final class e_2 {
         }
 
         public final e_2 a() {
-            w4.b_2.c_2 n = nativeListener;
-            // Fall back to a listener given through b.V1(...).
-            if (n == null && b.listener != null) n = b.listener.a;
-            return new e_2(context, n, adListener);
+            return new e_2(context, nativeListener, adListener);
         }
     }
 }

@@ -2,9 +2,6 @@
 package p5;
 
 public class j1_2 {
-    public final i1_2 builder;
-
     public j1_2(i1_2 builder) {
-        this.builder = builder;
     }
 }

@@ -38,6 +38,8 @@ public class HttpGetRequestTest {
     @Before
     public void startServer() throws Exception {
         Path file = Files.createTempDirectory("tls").resolve("k.p12");
+        file.getParent().toFile().deleteOnExit();
+        file.toFile().deleteOnExit();
         char[] pass = "secret".toCharArray();
         assertEquals(0, new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool",
                 "-genkeypair", "-keyalg", "EC", "-dname", "CN=test", "-ext", "SAN=ip:127.0.0.1",

@@ -21,6 +21,7 @@ import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 
 import com.renbeto.ninecutforinsta.activities.InstaGridActivity;
 import com.renbeto.ninecutforinsta.activities.MainActivity;
+import com.renbeto.ninecutforinsta.activities.MyCreationActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -122,6 +123,8 @@ public class HomeScreenTest {
         assertEquals("Cancelled image load", ShadowToast.getTextOfLatestToast());
         a.onActivityResult(10001, 7, null);
         assertEquals("Sorry! Failed to load image", ShadowToast.getTextOfLatestToast());
+        a.creationButton.performClick();
+        assertEquals(MyCreationActivity.class.getName(), s.getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -43,7 +43,9 @@ public class HeaderReadersTest {
         for (int i = 0; i < data.length; i++) {
             data[i] = (byte) bytes[i];
         }
-        return Files.write(Files.createTempFile("image", null), data).toFile();
+        File file = Files.write(Files.createTempFile("image", null), data).toFile();
+        file.deleteOnExit();
+        return file;
     }
 
     private static ParcelFileDescriptorRewinder open(File file) throws Exception {
