@@ -19,6 +19,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.display.DisplayUtil;
 import app.display.ZoomLayout;
 import app.handlers.InstaGridAdSetup;
 import app.handlers.InstaGridBackListener;
@@ -66,7 +67,6 @@ public class InstaGridActivity extends Activity {
     public static FrameLayout gridFrame;
     public static LinearLayout gridPreview;
 
-    public InstaGridActivity activity;
     public String imagePath;
     public int gridSize;
     public int clickCount = 0;
@@ -94,7 +94,6 @@ public class InstaGridActivity extends Activity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_insta_grid);
-        activity = this;
         appContext = getApplicationContext();
         imagePath = getIntent().getStringExtra("path");
         firstModeSelected = true;
@@ -127,7 +126,7 @@ public class InstaGridActivity extends Activity {
                 secondRowSecond, secondRowThird, thirdRowFirst, thirdRowSecond, thirdRowThird};
 
         // The frame is a square as wide as the screen; each cell is a third of it.
-        gridSize = getResources().getDisplayMetrics().widthPixels;
+        gridSize = DisplayUtil.getScreenWidth(this);
         GridSizeUtil.resize(appContext, gridFrame, gridSize);
         for (View cell : cells) {
             ViewGroup.LayoutParams params = cell.getLayoutParams();
