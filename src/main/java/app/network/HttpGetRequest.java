@@ -41,10 +41,14 @@ public final class HttpGetRequest {
     public final String buildQuery(String url, Map<String, String> params) throws UnsupportedEncodingException {
         StringBuilder sb = new StringBuilder();
         Iterator<Map.Entry<String, String>> iterator = params.entrySet().iterator();
-        Map.Entry<String, String> entry = iterator.next();
-        sb.append(entry.getKey());
-        sb.append("=");
-        sb.append(entry.getValue() != null ? URLEncoder.encode(entry.getValue(), "UTF-8") : "");
+        Map.Entry<String, String> entry;
+        // An empty map leaves the query empty, and the URL is returned as it is.
+        if (iterator.hasNext()) {
+            entry = iterator.next();
+            sb.append(entry.getKey());
+            sb.append("=");
+            sb.append(entry.getValue() != null ? URLEncoder.encode(entry.getValue(), "UTF-8") : "");
+        }
         while (iterator.hasNext()) {
             entry = iterator.next();
             sb.append("&");

@@ -52,6 +52,7 @@ public class PhotoGridFragment extends Fragment {
 
     public final class LoadPhotosTask extends AsyncTask {
         public final PhotoGridFragment fragment = PhotoGridFragment.this;
+        public ArrayList<String> paths;
 
         @Override
         public final Object doInBackground(Object[] voidArr) {
@@ -77,7 +78,7 @@ public class PhotoGridFragment extends Fragment {
             // A change is detected by count alone. Renamed or replaced files with the same count
             // keep the old list, while an empty old list is always replaced.
             if (PhotoGridFragment.this.photoPaths.isEmpty() || PhotoGridFragment.this.photoPaths.size() != arrayList.size()) {
-                PhotoGridFragment.this.photoPaths = arrayList;
+                this.paths = arrayList;
                 return Boolean.TRUE;
             }
             return Boolean.FALSE;
@@ -88,6 +89,8 @@ public class PhotoGridFragment extends Fragment {
             super.onPostExecute((Boolean) obj);
             // FALSE leaves the current views and adapter untouched.
             if (((Boolean) obj).booleanValue()) {
+                // Set here on the main thread, so each scan's list is shown and reversed once.
+                PhotoGridFragment.this.photoPaths = this.paths;
                 if (PhotoGridFragment.this.photoPaths.size() > 0) {
                     Collections.reverse(PhotoGridFragment.this.photoPaths);
                     // 8 is View.GONE and 0 is View.VISIBLE, so exactly one of the grid and the

@@ -91,5 +91,6 @@ public class HttpGetRequestTest {
         assertEquals("h/p?x=1&q=a+b&n=", request.buildQuery("h/p?x=1", params));
         assertEquals("h/p?x=1&q=a+b&n=", request.buildQuery("h/p?x=1&", params));
         assertEquals("h/p?q=a+b&n=", request.buildQuery("h/p", params));
+        assertEquals("h/p", request.buildQuery("h/p", new LinkedHashMap<>()));
     }
 }

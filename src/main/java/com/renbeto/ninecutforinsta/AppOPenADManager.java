@@ -16,8 +16,8 @@ import j4.l_2;
 import l4.a_2;
 
 /**
- * Holds at most one app open ad. It shows the ad over the most recently started or resumed
- * activity whenever the observed lifecycle reaches ON_START.
+ * Holds at most one app open ad. It shows the ad once over the most recently started or resumed
+ * activity when the observed lifecycle reaches ON_START.
  */
 public class AppOPenADManager implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
 
@@ -65,6 +65,8 @@ public class AppOPenADManager implements Application.ActivityLifecycleCallbacks,
         if (!adShowing && appOpenAd != null) {
             Log.d("AppOpenManager", "Will show ad.");
             appOpenAd.c(currentActivity);
+            // A shown ad is used up, so a later start loads a new one.
+            appOpenAd = null;
         } else {
             Log.d("AppOpenManager", "Can not show ad.");
             loadAd();

@@ -64,7 +64,8 @@ public class HomeScreenTest {
         // As in a new process: FileProvider caches its roots, which lie in each test's own data dir.
         ReflectionHelpers.setStaticField(FileProvider.class, "sCache", new java.util.HashMap<>());
         Robolectric.setupContentProvider(FileProvider.class);
-        MainActivity a = Robolectric.setupActivity(MainActivity.class);
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity a = c.get();
         ShadowActivity s = shadowOf(a);
         a.cameraButton.performClick();
         assertEquals(1001, s.getLastRequestedPermission().requestCode);
@@ -77,6 +78,9 @@ public class HomeScreenTest {
         assertEquals(1001, capture.requestCode);
         Uri uri = capture.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         assertEquals(a.capturedImageUri, uri);
+        // The home screen is recreated while the camera app is open.
+        a = c.recreate().get();
+        s = shadowOf(a);
         // The camera writes its photo through the Uri.
         try (OutputStream out = a.getContentResolver().openOutputStream(uri)) {
             Bitmap.createBitmap(2400, 1200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -180,6 +184,11 @@ public class HomeScreenTest {
         // Managers of earlier tests may observe the same ProcessLifecycleOwner: look for this one.
         assertTrue(ShadowLog.getLogsForTag("Ads").stream()
                 .anyMatch(l -> l.msg.equals("App open ad shown over " + c.get())));
+        c.stop();
+        ShadowLooper.idleMainLooper(701, TimeUnit.MILLISECONDS);
+        c.restart(); // the shown ad is used up: not shown again
+        assertEquals(1, ShadowLog.getLogsForTag("Ads").stream()
+                .filter(l -> l.msg.equals("App open ad shown over " + c.get())).count());
         c.stop();
         ShadowLooper.idleMainLooper(701, TimeUnit.MILLISECONDS);
     }

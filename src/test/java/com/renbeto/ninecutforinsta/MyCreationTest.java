@@ -38,12 +38,16 @@ public class MyCreationTest {
         dir.mkdirs();
         for (int i = 0; i < pieces; i++) Files.write(new File(dir, i + ".jpg").toPath(), new byte[]{1});
         MyCreationActivity activity = Robolectric.setupActivity(MyCreationActivity.class);
-        // LoadPhotosTask runs on AsyncTask's serial executor: wait for it, then take its result.
+        scanned();
+        ShadowLooper.idleMainLooper();
+        return activity;
+    }
+
+    // LoadPhotosTask runs on AsyncTask's serial executor: wait for it; its result waits on the main looper.
+    static void scanned() throws Exception {
         FutureTask<Object> queued = new FutureTask<>(() -> null);
         AsyncTask.SERIAL_EXECUTOR.execute(queued);
         queued.get();
-        ShadowLooper.idleMainLooper();
-        return activity;
     }
 
     static PhotoGridFragment page(MyCreationActivity activity) {
@@ -78,5 +82,21 @@ public class MyCreationTest {
         GridPreviewActivity preview = Robolectric.buildActivity(GridPreviewActivity.class, intent).setup().get();
         preview.onBackPressed();
         assertTrue(preview.isFinishing());
+    }
+
+    @Test
+    public void resumesWhilePiecesAreSavedKeepFolderOrder() throws Exception {
+        PhotoGridFragment page = page(open(1));
+        File dir = new File(StorageUtils.getStoragePath(page.activity));
+        for (String name : new String[]{"a.jpg", "b.jpg"}) {
+            Files.write(new File(dir, name).toPath(), new byte[]{1});
+            page.onResume(); // each scan sees a new count before the last one's result is shown
+            scanned();
+        }
+        ShadowLooper.idleMainLooper();
+        java.util.List<String> listed = new java.util.ArrayList<>();
+        for (String name : dir.list()) listed.add(dir.getPath() + "/" + name);
+        assertEquals(listed, page.photoPaths);
+        assertEquals(3, page.recyclerView.getAdapter().getItemCount());
     }
 }

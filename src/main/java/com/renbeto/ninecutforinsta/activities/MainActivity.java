@@ -99,6 +99,9 @@ public class MainActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         activity = MainActivity.this;
+        if (savedInstanceState != null) {
+            capturedImageUri = savedInstanceState.getParcelable("capturedImageUri");
+        }
         Window window = getWindow();
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
@@ -230,6 +233,13 @@ public class MainActivity extends Activity {
 
         d.setView(view);
         d.show();
+    }
+
+    @Override
+    public final void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // The camera may outlive this activity: keep the Uri its photo is written to.
+        outState.putParcelable("capturedImageUri", capturedImageUri);
     }
 
     @Override
