@@ -14,7 +14,7 @@ import java.io.File;
  * Click listener for sharing content to Instagram from the preview screen.
  * Implements View.OnClickListener interface to handle sharing to Instagram.
  * Shares the image file through a FileProvider URI with a send intent
- * targeted at the Instagram package. Any exception is ignored.
+ * targeted at the Instagram package. A failure is logged.
  *
  */
 
@@ -47,6 +47,7 @@ public final class SharePreviewInstagramListener implements View.OnClickListener
 
             activity.startActivity(Intent.createChooser(share, "Share to"));
         } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 }

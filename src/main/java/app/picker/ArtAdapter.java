@@ -51,6 +51,13 @@ public final class ArtAdapter extends RecyclerView.Adapter {
             stream = null;
         }
         imageView.setImageBitmap(BitmapFactory.decodeStream(stream));
+        try {
+            if (stream != null) {
+                stream.close();
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
         // SRC_IN keeps only the bitmap's alpha and fills it with opaque (255, 124, 67). The art
         // therefore shows as a one-colour silhouette.
         artHolder.imageView.setColorFilter(Color.argb(255, 255, 124, 67), PorterDuff.Mode.SRC_IN);

@@ -104,5 +104,12 @@ public final class ArtClickListener implements View.OnClickListener {
         // If the open failed, stream is null, decodeStream returns null, and the art view is
         // cleared.
         artView.setImageBitmap(BitmapFactory.decodeStream(stream));
+        try {
+            if (stream != null) {
+                stream.close();
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 }

@@ -108,6 +108,8 @@ public class AppOPenADManager implements Application.ActivityLifecycleCallbacks,
     public final void onActivityDestroyed(Activity activity) {
         // Any destroyed activity clears the reference, even one that is not the current activity.
         currentActivity = null;
+        // The callbacks come from this manager's own activity: once it is gone, stop observing.
+        ProcessLifecycleOwner.get().getLifecycle().removeObserver(this);
     }
 
 }
