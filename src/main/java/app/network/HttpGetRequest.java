@@ -2,8 +2,6 @@ package app.network;
 
 import android.util.Log;
 
-import androidx.appcompat.widget.d_2;
-
 import strings.StringConcat;
 
 import java.io.BufferedReader;
@@ -17,17 +15,16 @@ import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
-import java.util.Set;
 
 import javax.net.ssl.HttpsURLConnection;
 
 public final class HttpGetRequest {
-    public final HashMap headers;
+    public final HashMap<String, String> headers;
     public final String url;
     public final Map<String, String> params;
 
     public HttpGetRequest(String url, Map<String, String> params) {
-        this.headers = new HashMap();
+        this.headers = new HashMap<>();
         this.url = url;
         this.params = params;
     }
@@ -65,35 +62,31 @@ public final class HttpGetRequest {
         if (url.contains("?")) {
             return StringConcat.concat(url, !url.endsWith("&") ? StringConcat.concat("&", query) : query);
         }
-        return d_2.b(url, "?", query);
+        return url + "?" + query;
     }
 
     public final HttpResponse execute() throws IOException {
-        String str = null;
+        String body = null;
         InputStream inputStream = null;
         HttpsURLConnection httpsURLConnection = null;
         int responseCode;
         try {
-            String buildQuery = buildQuery(this.url, this.params);
-            StringBuilder sb = new StringBuilder();
-            sb.append("GET Request URL: ");
-            sb.append(buildQuery);
-            String sb2 = sb.toString();
-            String str2 = "FirebaseCrashlytics";
-            // Level 2 is Log.VERBOSE, so the full URL with its query is logged only when verbose
-            // logging is enabled for this tag.
-            if (Log.isLoggable(str2, 2)) {
-                Log.v(str2, sb2, null);
+            String requestUrl = buildQuery(this.url, this.params);
+            String tag = "FirebaseCrashlytics";
+            // The full URL with its query is logged only when verbose logging is enabled for this
+            // tag.
+            if (Log.isLoggable(tag, Log.VERBOSE)) {
+                Log.v(tag, "GET Request URL: " + requestUrl, null);
             }
             // The cast fails with ClassCastException unless the URL opens an HTTPS connection.
-            httpsURLConnection = (HttpsURLConnection) new URL(buildQuery).openConnection();
+            httpsURLConnection = (HttpsURLConnection) new URL(requestUrl).openConnection();
             // Both the read and connect timeouts are 10000 ms, so a stalled server fails within
             // about ten seconds per phase.
             httpsURLConnection.setReadTimeout(10000);
             httpsURLConnection.setConnectTimeout(10000);
             httpsURLConnection.setRequestMethod("GET");
-            for (Map.Entry entry : (Set<Map.Entry>) this.headers.entrySet()) {
-                httpsURLConnection.addRequestProperty((String) entry.getKey(), (String) entry.getValue());
+            for (Map.Entry<String, String> entry : this.headers.entrySet()) {
+                httpsURLConnection.addRequestProperty(entry.getKey(), entry.getValue());
             }
             httpsURLConnection.connect();
             responseCode = httpsURLConnection.getResponseCode();
@@ -102,16 +95,16 @@ public final class HttpGetRequest {
             inputStream = httpsURLConnection.getInputStream();
             if (inputStream != null) {
                 Reader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, "UTF-8"));
-                char[] cArr = new char[8192];
-                StringBuilder sb3 = new StringBuilder();
+                char[] buffer = new char[8192];
+                StringBuilder text = new StringBuilder();
                 while (true) {
-                    int read = bufferedReader.read(cArr);
+                    int read = bufferedReader.read(buffer);
                     if (read == -1) {
                         break;
                     }
-                    sb3.append(cArr, 0, read);
+                    text.append(buffer, 0, read);
                 }
-                str = sb3.toString();
+                body = text.toString();
             }
         } catch (Throwable th) {
             if (inputStream != null) {
@@ -128,6 +121,6 @@ public final class HttpGetRequest {
         // The connection is never null here, because any failure before it was opened has already
         // left through the catch block.
         httpsURLConnection.disconnect();
-        return new HttpResponse(responseCode, str);
+        return new HttpResponse(responseCode, body);
     }
 }
