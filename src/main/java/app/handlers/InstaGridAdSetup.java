@@ -23,29 +23,26 @@ public final class InstaGridAdSetup implements Runnable {
     @Override
     public final void run()
     {
-        InstaGridActivity activity2 = this.activity;
-        final int c = InstaGridActivity.defaultValue;
-        activity2.getClass();
-        final j4.k_2 adView = new j4.i_2(activity2);
+        final j4.k_2 adView = new j4.i_2(activity);
         adView.setAdUnitId("YOUR_AD_UNIT_ID");
         // Clearing first means running this again leaves one ad view in the container instead of
         // stacking them.
-        activity2.adContainer.removeAllViews();
-        activity2.adContainer.addView(adView);
+        activity.adContainer.removeAllViews();
+        activity.adContainer.addView(adView);
 
-        Display display = activity2.getWindowManager().getDefaultDisplay();
+        Display display = activity.getWindowManager().getDefaultDisplay();
         DisplayMetrics adDisplayMetrics = new DisplayMetrics();
         display.getMetrics(adDisplayMetrics);
         // The width is in density-independent units. For example, 1080 px at density 2.75 gives
         // 392, because the int cast truncates 392.7.
         final int adWidth = (int) (adDisplayMetrics.widthPixels / adDisplayMetrics.density);
-        final j4.h_2 adSize = j4.h_2.a(activity2, adWidth);
+        final j4.h_2 adSize = j4.h_2.a(activity, adWidth);
         adView.setAdSize(adSize);
 
         final j4.f_2.a_2 builder = new j4.f_2.a_2();
         final j4.f_2 adRequest = new j4.f_2(builder);
         adView.a(adRequest);
 
-        adView.setAdListener(new InstaGridAdListener(activity2));
+        adView.setAdListener(new InstaGridAdListener(activity));
     }
 }

@@ -1,11 +1,8 @@
 package app.handlers;
 
-import com.renbeto.ninecutforinsta.activities.InstaGridActivity;
-
 /**
  * Callback implementation of the o4.b_2 interface for InstaGridActivity,
- * shared through a single instance. The a() method only reads
- * InstaGridActivity.defaultValue and performs no action.
+ * shared through a single instance. The a() method performs no action.
  */
 
 public final class InstaGridCallback implements o4.b_2 {
@@ -17,7 +14,6 @@ public final class InstaGridCallback implements o4.b_2 {
 
     @Override
     public final void a() {
-        final int i = InstaGridActivity.defaultValue;
     }
 
 }

@@ -23,27 +23,24 @@ public final class MainAdSetup implements Runnable {
     @Override
     public final void run()
     {
-        final MainActivity activity2 = this.activity;
-        final int j = MainActivity.defaultValue;
-        activity2.getClass();
-        final j4.k_2 adView = new j4.i_2(activity2);
+        final j4.k_2 adView = new j4.i_2(activity);
         adView.setAdUnitId("YOUR_AD_UNIT_ID");
         // Clearing first keeps a single ad view in the container if this runs more than once.
-        activity2.adContainer.removeAllViews();
-        activity2.adContainer.addView(adView);
+        activity.adContainer.removeAllViews();
+        activity.adContainer.addView(adView);
 
-        Display display = activity2.getWindowManager().getDefaultDisplay();
+        Display display = activity.getWindowManager().getDefaultDisplay();
         DisplayMetrics adDisplayMetrics = new DisplayMetrics();
         display.getMetrics(adDisplayMetrics);
         // For example, 1440 px wide at density 3.5 gives 411, with 411.4 truncated by the cast.
         final int adWidth = (int) (adDisplayMetrics.widthPixels / adDisplayMetrics.density);
         // The computed size is not used; the fixed size j4.h_2.k is set instead.
-        j4.h_2.a(activity2, adWidth);
+        j4.h_2.a(activity, adWidth);
         adView.setAdSize(j4.h_2.k);
         final j4.f_2.a_2 builder = new j4.f_2.a_2();
         final j4.f_2 adRequest = new j4.f_2(builder);
         adView.a(adRequest);
 
-        adView.setAdListener(new MainAdListener(activity2));
+        adView.setAdListener(new MainAdListener(activity));
     }
 }

@@ -1,11 +1,8 @@
 package app.handlers;
 
-import com.renbeto.ninecutforinsta.activities.MainActivity;
-
 /**
  * Callback implementation of the o4.b_2 interface for MainActivity,
- * shared through a single instance. The a() method only reads
- * MainActivity.defaultValue and performs no action.
+ * shared through a single instance. The a() method performs no action.
  */
 
 public final class MainCallback implements o4.b_2 {
@@ -17,7 +14,6 @@ public final class MainCallback implements o4.b_2 {
 
     @Override
     public final void a() {
-        final int n = MainActivity.defaultValue;
     }
 
 }

@@ -56,7 +56,6 @@ import java.util.ArrayList;
  * frame art (mode 2) and colours (mode 3). Save cuts the frame into pieces.
  */
 public class InstaGridActivity extends Activity {
-    public static final int defaultValue = 0;
     /** True when mode 1 was picked after mode 2; colours then go to the grid. */
     public static boolean firstModeSelected = true;
     public static boolean isGridColorMode = true;

@@ -91,7 +91,6 @@ public class MainActivity extends Activity {
     public FrameLayout adContainer;
     public b_2 nativeAd;
 
-    public static final int defaultValue = 0;
     public boolean adLoaded = false;
 
     @Override

@@ -36,7 +36,6 @@ public class MyCreationActivity extends FragmentActivity {
     public ViewPager viewPager;
     public ImageView backButton;
     public FrameLayout adContainer;
-    public static final int defaultValue = 0;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
