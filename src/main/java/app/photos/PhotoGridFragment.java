@@ -23,7 +23,6 @@ import java.util.Collections;
 import app.picker.CategoryAdapter;
 
 import w8.GridSpacingDecoration;
-import w8.PhotoConstants;
 
 public class PhotoGridFragment extends Fragment {
     public FragmentActivity activity;
@@ -56,29 +55,28 @@ public class PhotoGridFragment extends Fragment {
 
         @Override
         public final Object doInBackground(Object[] voidArr) {
-            String[] strArr;
+            String[] names;
             String storagePath = StorageUtils.getStoragePath(PhotoGridFragment.this.activity);
-            String str = PhotoConstants.folder;
-            ArrayList arrayList = new ArrayList();
+            ArrayList<String> found = new ArrayList<>();
             File file = new File(storagePath);
             // A missing folder, or a list() call that returns null, leaves the path list empty.
             if (file.exists()) {
-                strArr = file.list();
+                names = file.list();
             } else {
-                strArr = null;
+                names = null;
             }
-            if (strArr != null) {
-                for (int i = 0; i < strArr.length; i++) {
-                    arrayList.add(file.getPath() + "/" + strArr[i]);
+            if (names != null) {
+                for (int i = 0; i < names.length; i++) {
+                    found.add(file.getPath() + "/" + names[i]);
                 }
             }
             // This is reversed back in onPostExecute, so the shown order ends up as list()
             // returned it; for example [a,b,c] becomes [c,b,a], then [a,b,c].
-            Collections.reverse(arrayList);
+            Collections.reverse(found);
             // A change is detected by count alone. Renamed or replaced files with the same count
             // keep the old list, while an empty old list is always replaced.
-            if (PhotoGridFragment.this.photoPaths.isEmpty() || PhotoGridFragment.this.photoPaths.size() != arrayList.size()) {
-                this.paths = arrayList;
+            if (PhotoGridFragment.this.photoPaths.isEmpty() || PhotoGridFragment.this.photoPaths.size() != found.size()) {
+                this.paths = found;
                 return Boolean.TRUE;
             }
             return Boolean.FALSE;
@@ -86,26 +84,23 @@ public class PhotoGridFragment extends Fragment {
 
         @Override
         public final void onPostExecute(Object obj) {
-            super.onPostExecute((Boolean) obj);
+            super.onPostExecute(obj);
             // FALSE leaves the current views and adapter untouched.
             if (((Boolean) obj).booleanValue()) {
                 // Set here on the main thread, so each scan's list is shown and reversed once.
                 PhotoGridFragment.this.photoPaths = this.paths;
                 if (PhotoGridFragment.this.photoPaths.size() > 0) {
                     Collections.reverse(PhotoGridFragment.this.photoPaths);
-                    // 8 is View.GONE and 0 is View.VISIBLE, so exactly one of the grid and the
-                    // empty view shows.
-                    PhotoGridFragment.this.emptyView.setVisibility(8);
-                    PhotoGridFragment.this.recyclerView.setVisibility(0);
-                    PhotoGridFragment photoGridFragment = PhotoGridFragment.this;
-                    photoGridFragment.adapter = new CategoryAdapter(photoGridFragment.activity, photoGridFragment.photoPaths, new PhotoClickListener(this));
-                    PhotoGridFragment photoGridFragment2 = PhotoGridFragment.this;
-                    photoGridFragment2.recyclerView.setAdapter(photoGridFragment2.adapter);
+                    // Exactly one of the grid and the empty view shows.
+                    PhotoGridFragment.this.emptyView.setVisibility(View.GONE);
+                    PhotoGridFragment.this.recyclerView.setVisibility(View.VISIBLE);
+                    PhotoGridFragment.this.adapter = new CategoryAdapter(PhotoGridFragment.this.activity, PhotoGridFragment.this.photoPaths, new PhotoClickListener(this));
+                    PhotoGridFragment.this.recyclerView.setAdapter(PhotoGridFragment.this.adapter);
                     PhotoGridFragment.this.adapter.notifyDataSetChanged();
                     return;
                 }
-                PhotoGridFragment.this.emptyView.setVisibility(0);
-                PhotoGridFragment.this.recyclerView.setVisibility(8);
+                PhotoGridFragment.this.emptyView.setVisibility(View.VISIBLE);
+                PhotoGridFragment.this.recyclerView.setVisibility(View.GONE);
             }
         }
     }
