@@ -56,11 +56,8 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
    }
 
    public CategoryAdapter(Context context, ArrayList<String> items, CategorySelectionListener listener) {
-      super();
-      // The empty list is replaced immediately, so items ends up as the caller's own list, shared
-      // rather than copied.
-      this.items = new ArrayList();
       this.context = context;
+      // The caller's own list, shared rather than copied.
       this.items = items;
       this.listener = listener;
    }
@@ -70,8 +67,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
 
       public CategoryViewHolder(View view) {
          super(view);
-         ImageView iconView = (ImageView)view.findViewById(R.id.iv_category_icon);
-         this.icon = iconView;
+         this.icon = (ImageView)view.findViewById(R.id.iv_category_icon);
       }
    }
 }

@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -56,10 +55,7 @@ public final class GridAdapter extends RecyclerView.Adapter {
 
         public GridViewHolder(View view) {
             super(view);
-            RelativeLayout mainLayout = (RelativeLayout) view.findViewById(R.id.linear_main);
             frameGrid = (FrameLayout) view.findViewById(R.id.frame_grid);
-            LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.linear_grid_main);
-            LinearLayout row1 = (LinearLayout) view.findViewById(R.id.row_1);
             block0 = (LinearLayout) view.findViewById(R.id.block_0);
             divider1 = view.findViewById(R.id.view_1);
             block1 = (LinearLayout) view.findViewById(R.id.block_1);

@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -49,9 +48,8 @@ public final class PreviewAdapter extends RecyclerView.Adapter {
       previewHolder.overlay.getLayoutParams().height = DisplayUtil.getScreenWidth(this.context) / 3;
       previewHolder.overlay.getLayoutParams().width = DisplayUtil.getScreenWidth(this.context) / 3;
       TextView numberView = previewHolder.number;
-      StringBuilder text = new StringBuilder();
       // Numbers count down. With 9 items, position 0 shows "9" and position 8 shows "1".
-      numberView.setText(text.append(this.items.size() - position).append("").toString());
+      numberView.setText(String.valueOf(this.items.size() - position));
       // The position is fixed when bound. If the list changes without a rebind, the listener keeps
       // reporting the old position.
       previewHolder.icon.setOnClickListener(new PreviewClickListener(this, position, previewHolder));
@@ -68,11 +66,8 @@ public final class PreviewAdapter extends RecyclerView.Adapter {
    }
 
    public PreviewAdapter(Context context, List<String> items, CategorySelectionListener listener) {
-      super();
-      // The empty list is replaced immediately, so items ends up as the caller's own list, shared
-      // rather than copied.
-      this.items = new ArrayList();
       this.context = context;
+      // The caller's own list, shared rather than copied.
       this.items = items;
       this.listener = listener;
    }
@@ -84,14 +79,9 @@ public final class PreviewAdapter extends RecyclerView.Adapter {
 
       public PreviewViewHolder(View view) {
          super(view);
-         ImageView iconView = (ImageView)view.findViewById(R.id.iv_category_icon);
-         this.icon = iconView;
-         RelativeLayout numberLayout = (RelativeLayout)view.findViewById(R.id.relative_num);
-         RelativeLayout mainLayout = (RelativeLayout)view.findViewById(R.id.relative_main);
-         TextView numberView = (TextView)view.findViewById(R.id.tv_num);
-         this.number = numberView;
-         View overlayView = view.findViewById(R.id.view);
-         this.overlay = overlayView;
+         this.icon = (ImageView)view.findViewById(R.id.iv_category_icon);
+         this.number = (TextView)view.findViewById(R.id.tv_num);
+         this.overlay = view.findViewById(R.id.view);
       }
    }
 }
