@@ -13,9 +13,9 @@ public final class InstaGridAdListener extends j4.c_2 {
 
     public final InstaGridActivity activity;
 
-    public InstaGridAdListener(InstaGridActivity myCreationActivity)
+    public InstaGridAdListener(InstaGridActivity activity)
     {
-        this.activity = myCreationActivity;
+        this.activity = activity;
     }
 
     @Override

@@ -30,11 +30,11 @@ public final class MainRateAppListener implements View.OnClickListener {
         Context context = this.activity.activity;
 
         try {
-            context.startActivity(new Intent(  "android.intent.action.VIEW", Uri.parse("market://details?id=" + context.getPackageName())));
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + context.getPackageName())));
 
         } catch (ActivityNotFoundException e) {
             // Opens the same listing over https, handled by whatever app opens web links.
-            context.startActivity(new Intent(  "android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + context.getPackageName())));
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + context.getPackageName())));
         }
     }
 }

@@ -28,8 +28,8 @@ public class AppOPenADManager implements Application.ActivityLifecycleCallbacks,
 
     public static boolean adShowing = false;
 
-    public AppOPenADManager(Activity myApplication) {
-        this.activity = myApplication;
+    public AppOPenADManager(Activity activity) {
+        this.activity = activity;
         activity.registerActivityLifecycleCallbacks(this);
         ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }

@@ -2,7 +2,6 @@ package com.renbeto.ninecutforinsta.activities;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.RemoteException;
@@ -12,7 +11,6 @@ import android.view.WindowInsetsController;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -73,8 +71,6 @@ public class GridPreviewActivity extends Activity {
         from = getIntent().getStringExtra("from");
         topLayout = (RelativeLayout)findViewById(R.id.relative_top);
         backButton = (ImageView)findViewById(R.id.iv_back);
-        TextView titleView = (TextView)findViewById(R.id.tv_title);
-        previewList = findViewById(R.id.rv_preview);
         previewList = (RecyclerView)findViewById(R.id.rv_preview);
         adContainer = (TemplateView)findViewById(R.id.gridpreview_ad_container_native);
 
@@ -94,7 +90,6 @@ public class GridPreviewActivity extends Activity {
         PreviewAdapter previewAdapter = new PreviewAdapter(activity, imagePaths, new CategorySelectionListener() {
             @Override
             public final void onItemSelected(int position) {
-                Uri fileUri = Uri.parse(imagePaths.get(position));
                 Intent mIntent = new Intent(activity, SharePreviewActivity.class);
                 // The share screen receives the raw path string under "path", not a Uri.
                 mIntent.putExtra("path", imagePaths.get(position));
@@ -104,7 +99,7 @@ public class GridPreviewActivity extends Activity {
         previewList.setAdapter(previewAdapter);
         // The app open ad manager is created only on API 29 and up. Each creation of this activity
         // constructs a new one.
-        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             new AppOPenADManager(GridPreviewActivity.this);
         }
         e_2.a_2 builder = new e_2.a_2(this, "YOUR_AD_UNIT_ID");

@@ -176,7 +176,7 @@ public class MainActivity extends Activity {
             i7.a_2.n("Failed to load ad.", e);
         }
         // The app open ad manager is created only on API 29 and up.
-        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             new AppOPenADManager(MainActivity.this);
         }
     }
@@ -185,7 +185,7 @@ public class MainActivity extends Activity {
     public final void onBackPressed() {
 
         // A new dialog and layout are built on every back press.
-        final android.app.AlertDialog d = new AlertDialog.Builder(this).create();
+        final AlertDialog d = new AlertDialog.Builder(this).create();
 
         LayoutInflater lf = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = lf.inflate(R.layout.exit_popup, null);

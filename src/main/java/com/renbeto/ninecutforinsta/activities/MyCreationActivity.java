@@ -74,12 +74,11 @@ public class MyCreationActivity extends FragmentActivity {
     }
 
     /**
-     * Pager adapter backed by two parallel raw lists. Their element types are not checked at
-     * compile time.
+     * Pager adapter backed by two parallel lists: the pages and their titles.
      */
     public final class MyCreationPagerAdapter extends FragmentPagerAdapter {
-        public final ArrayList fragments = new ArrayList<>();
-        public final ArrayList titles = new ArrayList<>();
+        public final ArrayList<Fragment> fragments = new ArrayList<>();
+        public final ArrayList<String> titles = new ArrayList<>();
 
         public MyCreationPagerAdapter(FragmentManager fm) {
             super(fm);
@@ -92,7 +91,7 @@ public class MyCreationActivity extends FragmentActivity {
 
         @Override
         public final Fragment getItem(int position) {
-            return (Fragment) fragments.get(position);
+            return fragments.get(position);
         }
     }
 }
