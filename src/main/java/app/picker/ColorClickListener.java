@@ -22,22 +22,19 @@ public final class ColorClickListener implements View.OnClickListener {
         int position = holder.getAdapterPosition();
         // This cast requires the adapter's listener to be an InstaGridSizeCallback.
         InstaGridSizeCallback callback = (InstaGridSizeCallback) listener;
+        InstaGridActivity activity = callback.activity;
         // In grid colour mode the colour is applied to the current grid. Otherwise it is
         // multiplied over the art image.
         if (InstaGridActivity.isGridColorMode) {
-            InstaGridActivity activity = callback.activity;
             InstaGridActivity.selectedColor = activity.colors[position];
             activity.applyGridColor(InstaGridActivity.currentGrid);
         } else {
-            InstaGridActivity activity = callback.activity;
             activity.artImageView.setColorFilter(activity.colors[position], PorterDuff.Mode.MULTIPLY);
         }
         // Each colour pick resets opacity to 135. The float 0.5294118 below is 135 / 255, so both
         // modes start equally opaque.
         callback.activity.opacitySeekBar.setProgress(135);
-        boolean gridColorMode = InstaGridActivity.isGridColorMode;
-        InstaGridActivity activity = callback.activity;
-        if (gridColorMode) {
+        if (InstaGridActivity.isGridColorMode) {
             activity.setGridAlpha(135);
         } else {
             activity.artImageView.setAlpha(0.5294118F);

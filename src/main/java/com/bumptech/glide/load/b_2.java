@@ -24,10 +24,10 @@ public final class b_2 {
 
     public final int a(ImageHeaderParser imageHeaderParser) throws IOException {
         RecyclableBufferedInputStream stream = null;
-        int d;
+        int orientation;
         try {
             stream = new RecyclableBufferedInputStream(new FileInputStream(this.a.rewindAndGet().getFileDescriptor()), this.b);
-            d = imageHeaderParser.getOrientation(stream, this.b);
+            orientation = imageHeaderParser.getOrientation(stream, this.b);
         } catch (Throwable th) {
             // Skips release() when opening the stream failed. Then this.a.rewindAndGet() runs and the error is
             // rethrown unchanged.
@@ -39,6 +39,6 @@ public final class b_2 {
         }
         stream.release();
         this.a.rewindAndGet();
-        return d;
+        return orientation;
     }
 }
